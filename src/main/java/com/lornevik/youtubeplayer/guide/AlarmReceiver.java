@@ -1,0 +1,43 @@
+package com.lornevik.youtubeplayer.guide;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+
+import androidx.core.app.NotificationCompat;
+
+import com.lornevik.youtubeplayer.R;
+
+/**
+ * Posts a notification when an alarm set from GuideActivity fires. Tapping the notification opens
+ * GuideActivity.
+ */
+public class AlarmReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+
+        NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context)
+                .setSmallIcon(R.drawable.campustvlogo)
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(),
+                        R.mipmap.ic_launcher))
+                .setContentTitle("my title")
+                .setContentText("my message").setOngoing(false).setPriority(NotificationCompat.PRIORITY_DEFAULT).setAutoCancel(true);
+        Intent notificationIntent = new Intent(context, GuideActivity.class);
+
+        // FLAG_ONE_SHOT lets this pending intent be used only once. Request code 0 means every
+        // broadcast reuses the same slot.
+        PendingIntent intent1 = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+        // The light is on for 1000 ms and off for 2000 ms. Because the id passed to notify is
+        // fixed, each alarm replaces the previous notification instead of adding another.
+        mBuilder.setLights(0xFFB71C1C, 1000, 2000);
+        // Set the content pending intent
+        mBuilder.setContentIntent(intent1);
+        // Send the notification
+        nm.notify(12345, mBuilder.build());
+
+    }
+}
