@@ -20,6 +20,7 @@ import com.lornevik.youtubeplayer.Api.ApiClient;
 import com.lornevik.youtubeplayer.Api.AuthenticationApi;
 import com.lornevik.youtubeplayer.CommonFunctions;
 import com.lornevik.youtubeplayer.R;
+import com.lornevik.youtubeplayer.about.AboutActivity;
 import com.lornevik.youtubeplayer.campustv.ChannelListAdapter;
 import com.lornevik.youtubeplayer.campustv.ChannelListModel;
 import com.lornevik.youtubeplayer.campustv.ChannelPlayActivity;
@@ -37,6 +38,9 @@ import com.lornevik.youtubeplayer.home.SliderP.InputSliderList;
 import com.lornevik.youtubeplayer.home.SliderP.OutputSliderList;
 import com.lornevik.youtubeplayer.home.SliderP.Slider;
 import com.lornevik.youtubeplayer.login.LoginActivity;
+import com.lornevik.youtubeplayer.logs.BrownPointLog.BrownpointLogActivitiy;
+import com.lornevik.youtubeplayer.logs.quiz_log.DisplayQuizLogsActivity;
+import com.lornevik.youtubeplayer.support.SupportActivity;
 import com.bumptech.glide.request.RequestOptions;
 import com.glide.slider.library.SliderLayout;
 import com.glide.slider.library.animations.DescriptionAnimation;
@@ -157,6 +161,14 @@ public class HomeActivity extends AppCompatActivity implements BaseSliderView.On
         int id = item.getItemId();
         if (id == R.id.logout) {
             logout();
+        } else if (id == R.id.action_about) {
+            startActivity(new Intent(this, AboutActivity.class));
+        } else if (id == R.id.action_support) {
+            startActivity(new Intent(this, SupportActivity.class));
+        } else if (id == R.id.action_quiz_log) {
+            startActivity(new Intent(this, DisplayQuizLogsActivity.class));
+        } else if (id == R.id.action_brown_point_log) {
+            startActivity(new Intent(this, BrownpointLogActivitiy.class));
         } else if (id == android.R.id.home) {
             // The up arrow goes through onBackPressed, so it also shows the leave dialog.
             onBackPressed();

@@ -1,0 +1,4 @@
+package com.lornevik.youtubeplayer.BrownPoint;
+
+public class OutputBrownPoint {
+}

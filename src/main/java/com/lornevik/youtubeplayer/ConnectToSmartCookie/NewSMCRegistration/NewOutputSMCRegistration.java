@@ -1,0 +1,4 @@
+package com.lornevik.youtubeplayer.ConnectToSmartCookie.NewSMCRegistration;
+
+public class NewOutputSMCRegistration {
+}

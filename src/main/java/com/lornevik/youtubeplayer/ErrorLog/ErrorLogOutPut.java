@@ -1,0 +1,4 @@
+package com.lornevik.youtubeplayer.ErrorLog;
+
+public class ErrorLogOutPut {
+}

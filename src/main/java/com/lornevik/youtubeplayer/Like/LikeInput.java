@@ -1,0 +1,4 @@
+package com.lornevik.youtubeplayer.Like;
+
+public class LikeInput {
+}

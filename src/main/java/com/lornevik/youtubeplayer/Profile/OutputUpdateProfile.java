@@ -1,0 +1,4 @@
+package com.lornevik.youtubeplayer.Profile;
+
+public class OutputUpdateProfile {
+}

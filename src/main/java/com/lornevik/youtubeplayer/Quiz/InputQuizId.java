@@ -1,0 +1,4 @@
+package com.lornevik.youtubeplayer.Quiz;
+
+public class InputQuizId {
+}

@@ -1,0 +1,4 @@
+package com.lornevik.youtubeplayer.Quiz.SubmitAnswer;
+
+public class InputSubmitAnswer {
+}

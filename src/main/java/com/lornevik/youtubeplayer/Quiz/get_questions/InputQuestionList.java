@@ -1,0 +1,4 @@
+package com.lornevik.youtubeplayer.Quiz.get_questions;
+
+public class InputQuestionList {
+}

@@ -1,0 +1,4 @@
+package com.lornevik.youtubeplayer.RewardLog;
+
+public class RewardLogInput {
+}

@@ -1,0 +1,4 @@
+package com.lornevik.youtubeplayer.UploadVideo;
+
+public class UploadVideoInput {
+}

@@ -1,0 +1,4 @@
+package com.lornevik.youtubeplayer.campustv;
+
+public class OutputOnlineCount {
+}

@@ -1,0 +1,4 @@
+package com.lornevik.youtubeplayer.login.forgot_password;
+
+public class ForgotPassOutput {
+}

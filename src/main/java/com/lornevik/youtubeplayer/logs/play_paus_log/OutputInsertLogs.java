@@ -1,0 +1,4 @@
+package com.lornevik.youtubeplayer.logs.play_paus_log;
+
+public class OutputInsertLogs {
+}

@@ -1,0 +1,14 @@
+package com.lornevik.youtubeplayer.register.KnowMemberId;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class OutputOTP {
+    @SerializedName("responseStatus")
+    @Expose
+    private Integer responseStatus;
+
+    public Integer getResponseStatus() {
+        return responseStatus;
+    }
+}

@@ -1,0 +1,4 @@
+package com.lornevik.youtubeplayer.showBrownPoints;
+
+public class OutputPoints {
+}
