@@ -148,6 +148,7 @@ public class GuideActivity extends AppCompatActivity {
                 VideoPlayFeatureController.getInstance().setSelectedGuideProgram(programmeScheduleArrayList.get(position));
                 if (view.getId() == R.id.playImage) {
                     intent = new Intent(GuideActivity.this, GuidePlayActivity.class);
+                    startActivity(intent);
                 } else if (view.getId() == R.id.download) {
                     // The saved file is named CampusTV_ followed by the video id. No extension is
                     // added here.
@@ -157,7 +158,8 @@ public class GuideActivity extends AppCompatActivity {
                     view.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                     AlarmManager alarmManager=(AlarmManager)getSystemService(ALARM_SERVICE);
                     Calendar alarmTime=Calendar.getInstance();
-                    alarmTime.set(2020,2, 13 ,19,39);
+                    alarmTime.setTime(CommonFunctions.convertStringToDate(VideoPlayFeatureController.getInstance().getSelectedDate()));
+                    alarmTime.add(Calendar.MILLISECOND, (int) CommonFunctions.getTimeInMillis(VideoPlayFeatureController.getInstance().getSelectedGuideProgram().getShowStartTime()));
 
                     Intent alarmIntent = new Intent(GuideActivity.this, AlarmReceiver.class);
                     Intent alarmIntentNotification = new Intent("android.media.action.DISPLAY_NOTIFICATION");
