@@ -61,6 +61,8 @@ public class BrownpointLogActivitiy extends AppCompatActivity implements SwipeRe
         listst=findViewById(R.id.brownLogList);
         layoutManager=new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false);
         listst.setLayoutManager(layoutManager);
+        ref=findViewById(R.id.swipeRefresh);
+        ref.setOnRefreshListener(this);
 
     }
 
@@ -82,6 +84,7 @@ public class BrownpointLogActivitiy extends AppCompatActivity implements SwipeRe
             @Override
             public void onResponse(Call<BrownpointLogOutPut> call, Response<BrownpointLogOutPut> response) {
                 Log.e("TAG", "brown point Response : " + new Gson().toJson(response.body()));
+                ref.setRefreshing(false);
 
                 if(response.body()!=null)
                 {
@@ -122,6 +125,7 @@ public class BrownpointLogActivitiy extends AppCompatActivity implements SwipeRe
             @Override
             public void onFailure(Call<BrownpointLogOutPut> call, Throwable t) {
                 // Log error here since request failed
+                ref.setRefreshing(false);
                 Log.d("myResponse:", "MSG"+ t.toString());
             }
         });
