@@ -10,6 +10,10 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.glide.slider.library.SliderLayout;
+import com.lornevik.youtubeplayer.home.HomeActivity;
 import com.lornevik.youtubeplayer.login.LoginActivity;
 
 import org.junit.After;
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.concurrent.Callable;
 
@@ -30,10 +35,12 @@ import stubserver.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobTestBase {
     protected ApiServer server;
+    protected int port;
 
     @Before
     public void startServer() {
-        server = ApiServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.api_base_url)).getPort());
+        port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.api_base_url)).getPort();
+        server = ApiServer.start(port);
     }
 
     @After
@@ -59,6 +66,34 @@ public abstract class JobTestBase {
         login.findViewById(R.id.btnLogin).performClick();
         waitFor(login::isFinishing);
         return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Logs in as student1 and starts home, once its slider, categories and channel rows are in. */
+    protected static HomeActivity home() throws Exception {
+        final HomeActivity home = start(login("student1", "pass123"), HomeActivity.class);
+        final SliderLayout slider = home.findViewById(R.id.slider);
+        waitFor(() -> slider.getSliderCount() == 3 && rows(home, R.id.categoryList) == 3 && rows(home, R.id.channelList) == 2
+                && rows(home, R.id.featuredChannelList) == 2 && rows(home, R.id.upcomingChannel) == 2);
+        return home;
+    }
+
+    protected static int rows(Activity activity, int list) {
+        RecyclerView recyclerView = activity.findViewById(list);
+        return recyclerView.getAdapter() == null ? -1 : recyclerView.getAdapter().getItemCount();
+    }
+
+    /** Lays the list out and returns the row at the position, as the user sees it. */
+    protected static RecyclerView.ViewHolder row(Activity activity, int list, int position) {
+        RecyclerView recyclerView = activity.findViewById(list);
+        recyclerView.measure(0, 0);
+        recyclerView.layout(0, 0, 2000, 2000);
+        return recyclerView.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Presses a button of the latest dialog and lets its handler run. */
+    protected static void pressDialogButton(int which) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Checks that the intent names the activity, then starts it as the system would. */
