@@ -8,13 +8,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.glide.slider.library.SliderLayout;
 import com.lornevik.youtubeplayer.home.HomeActivity;
 import com.lornevik.youtubeplayer.login.LoginActivity;
+import com.lornevik.youtubeplayer.register.KnowMemberId.KnowMemberIDActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -82,12 +87,12 @@ public abstract class JobTestBase {
         return recyclerView.getAdapter() == null ? -1 : recyclerView.getAdapter().getItemCount();
     }
 
-    /** Lays the list out and returns the row at the position, as the user sees it. */
-    protected static RecyclerView.ViewHolder row(Activity activity, int list, int position) {
+    /** Lays the list out and returns the view of its row at the position, as the user sees it. */
+    protected static View row(Activity activity, int list, int position) {
         RecyclerView recyclerView = activity.findViewById(list);
         recyclerView.measure(0, 0);
         recyclerView.layout(0, 0, 2000, 2000);
-        return recyclerView.findViewHolderForAdapterPosition(position);
+        return recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Presses a button of the latest dialog and lets its handler run. */
@@ -100,5 +105,37 @@ public abstract class JobTestBase {
     protected static <T extends Activity> T start(Intent intent, Class<T> type) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Logs in, opens home and picks the item of its options menu; returns the intent it started. */
+    protected static Intent fromHomeMenu(String userName, String password, int item) throws Exception {
+        HomeActivity home = start(login(userName, password), HomeActivity.class);
+        shadowOf(home).clickMenuItem(item);
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    /** Taps a link of the login screen and returns the intent it started. */
+    protected static Intent fromLoginLink(int link) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(link).performClick();
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Know Member ID from the login link: a student's email, Get OTP, then the server's code; waits for the rows. */
+    protected KnowMemberIDActivity memberRows(String email) throws Exception {
+        KnowMemberIDActivity know = start(fromLoginLink(R.id.tvKnowMemberId), KnowMemberIDActivity.class);
+        ((Spinner) know.findViewById(R.id.entityType)).setSelection(1);
+        ((EditText) know.findViewById(R.id.etEmial)).setText(email);
+        know.findViewById(R.id.btnGetOtp).performClick();
+        waitFor(() -> "OTP Sent Sucesfuly".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) know.findViewById(R.id.etOTP)).setText(server.lastOtp());
+        know.findViewById(R.id.getMemberId).performClick();
+        final RecyclerView rows = know.findViewById(R.id.memberIdList);
+        waitFor(() -> rows.getAdapter() != null);
+        return know;
     }
 }

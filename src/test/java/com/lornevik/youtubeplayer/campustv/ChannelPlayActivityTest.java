@@ -19,7 +19,7 @@ public class ChannelPlayActivityTest extends JobTestBase {
     @Test
     public void playsTheProgrammeOnAirFromWhereItHasReachedAndOpensTheGuide() throws Exception {
         HomeActivity home = home();
-        row(home, R.id.channelList, 0).itemView.performClick();
+        row(home, R.id.channelList, 0).performClick();
         ChannelPlayActivity play = start(shadowOf(home).getNextStartedActivity(), ChannelPlayActivity.class);
         final YouTubePlayerView view = play.findViewById(R.id.youtube_view);
         waitFor(() -> view.getPlayer() != null);

@@ -40,7 +40,7 @@ public class GuideActivityTest extends JobTestBase {
     /** Opens World Desk's guide the way the user does: home, the channel, its Guide button. */
     static GuideActivity guide() throws Exception {
         HomeActivity home = home();
-        row(home, R.id.channelList, 0).itemView.performClick();
+        row(home, R.id.channelList, 0).performClick();
         ChannelPlayActivity play = start(shadowOf(home).getNextStartedActivity(), ChannelPlayActivity.class);
         play.findViewById(R.id.btnGuide).performClick();
         final GuideActivity guide = start(shadowOf(play).getNextStartedActivity(), GuideActivity.class);
@@ -75,7 +75,7 @@ public class GuideActivityTest extends JobTestBase {
     @Test
     public void playIconOpensTheProgramme() throws Exception {
         GuideActivity guide = guide();
-        row(guide, R.id.recyclerviewChannelList, 0).itemView.findViewById(R.id.playImage).performClick();
+        row(guide, R.id.recyclerviewChannelList, 0).findViewById(R.id.playImage).performClick();
         start(shadowOf(guide).getNextStartedActivity(), GuidePlayActivity.class);
         assertEquals("ctv2p00", VideoPlayFeatureController.getInstance().getSelectedGuideProgram().getVideoYoutubeId());
     }
@@ -83,7 +83,7 @@ public class GuideActivityTest extends JobTestBase {
     @Test
     public void downloadIconSavesStream22UnderCampusTv() throws Exception {
         GuideActivity guide = guide();
-        row(guide, R.id.recyclerviewChannelList, 0).itemView.findViewById(R.id.download).performClick();
+        row(guide, R.id.recyclerviewChannelList, 0).findViewById(R.id.download).performClick();
         final File file = new File(Environment.getExternalStorageDirectory(), "Campus Tv/CampusTV_ctv2p00");
         waitFor(() -> file.length() == 8192);
     }
@@ -95,7 +95,7 @@ public class GuideActivityTest extends JobTestBase {
         LocalDate tomorrow = LocalDate.now().plusDays(1);
         pickDate(guide, tomorrow);
         waitFor(() -> adapter(guide) != today);
-        row(guide, R.id.recyclerviewChannelList, 3).itemView.findViewById(R.id.reminder).performClick();
+        row(guide, R.id.recyclerviewChannelList, 3).findViewById(R.id.reminder).performClick();
 
         ShadowAlarmManager alarms = shadowOf((AlarmManager) guide.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();

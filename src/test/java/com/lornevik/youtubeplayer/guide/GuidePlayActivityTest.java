@@ -23,7 +23,7 @@ import java.lang.reflect.Field;
 public class GuidePlayActivityTest extends JobTestBase {
 
     private static GuidePlayActivity play(GuideActivity guide) {
-        row(guide, R.id.recyclerviewChannelList, 0).itemView.findViewById(R.id.playImage).performClick();
+        row(guide, R.id.recyclerviewChannelList, 0).findViewById(R.id.playImage).performClick();
         return start(shadowOf(guide).getNextStartedActivity(), GuidePlayActivity.class);
     }
 

@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.widget.TextView;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,9 +29,9 @@ public class HomeActivityTest extends JobTestBase {
     @Test
     public void homeShowsSliderCategoriesAndChannelRowsAndOpensATappedChannel() throws Exception {
         HomeActivity home = home();
-        RecyclerView.ViewHolder upcoming = row(home, R.id.upcomingChannel, 1);
-        assertEquals("Exam Prep", ((TextView) upcoming.itemView.findViewById(R.id.channelName)).getText().toString());
-        upcoming.itemView.performClick();
+        View upcoming = row(home, R.id.upcomingChannel, 1);
+        assertEquals("Exam Prep", text(upcoming, R.id.channelName));
+        upcoming.performClick();
         start(shadowOf(home).getNextStartedActivity(), ChannelPlayActivity.class);
         assertEquals("6", VideoPlayFeatureController.getInstance().getSelectedChannel().getChannelId());
     }
@@ -65,13 +65,13 @@ public class HomeActivityTest extends JobTestBase {
     @Test
     public void categoryTapListsItsChannelsAndATapOpensThePlayer() throws Exception {
         HomeActivity home = home();
-        row(home, R.id.categoryList, 1).itemView.performClick();
+        row(home, R.id.categoryList, 1).performClick();
         assertEquals("2", VideoPlayFeatureController.getInstance().getSelectedCategory().getCategoryId());
         final ChannelListActivity list = start(shadowOf(home).getNextStartedActivity(), ChannelListActivity.class);
         final RecyclerView channels = list.findViewById(R.id.recyclerviewChannelList);
         waitFor(() -> channels.getAdapter() != null);
         assertEquals(2, channels.getAdapter().getItemCount());
-        row(list, R.id.recyclerviewChannelList, 0).itemView.performClick();
+        row(list, R.id.recyclerviewChannelList, 0).performClick();
         start(shadowOf(list).getNextStartedActivity(), ChannelPlayActivity.class);
         assertEquals("Varsity Sports", VideoPlayFeatureController.getInstance().getSelectedChannel().getChannelName());
     }
