@@ -399,6 +399,10 @@ public class ApiServer {
     }
 
     private JsonObject brownPoints(JsonObject in) {
+        JsonObject school = first(data.getAsJsonArray("schools"), "school_id", str(in, "school_id"));
+        if (school != null && school.has("brown_points") && !school.get("brown_points").getAsBoolean()) {
+            return status(403, "Brown points are not used at this school");
+        }
         JsonArray found = new JsonArray();
         for (JsonObject entry : where(data.getAsJsonArray("brown_points"), "member_id", str(in, "user_id"),
                 "school_id", str(in, "school_id"), "entity_id", str(in, "entity_id"))) {

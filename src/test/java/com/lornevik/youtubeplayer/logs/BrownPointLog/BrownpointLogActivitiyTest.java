@@ -54,4 +54,10 @@ public class BrownpointLogActivitiyTest extends JobTestBase {
         assertEquals(toasts, ShadowToast.shownToastCount());
         assertEquals(0, ((RecyclerView) log.findViewById(R.id.brownLogList)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void anotherStatusShowsTheServersMessage() throws Exception {
+        start(fromHomeMenu("dina", "dina303", R.id.action_brown_point_log), BrownpointLogActivitiy.class);
+        waitFor(() -> "Brown points are not used at this school".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }
