@@ -26,7 +26,7 @@ public abstract class YouTubeExtractor extends AsyncTask<String, Void, SparseArr
 
     @Override
     protected void onPostExecute(SparseArray<YtFile> ytFiles) {
-        VideoMeta videoMeta = ytFiles == null ? null : new VideoMeta(client.videoId, client.title);
+        VideoMeta videoMeta = ytFiles == null ? null : new VideoMeta();
         onExtractionComplete(ytFiles, videoMeta);
     }
 

@@ -107,10 +107,6 @@ public class SliderLayout extends FrameLayout {
         handler.removeCallbacks(nextSlide);
     }
 
-    public int getCurrentPosition() {
-        return currentPosition;
-    }
-
     public int getSliderCount() {
         return slides.size();
     }

@@ -3,7 +3,7 @@
  * for this project because no registry serves that library.
  * One slide: its image URL, Glide request options and click listener. bindTo loads the image
  * into SliderLayout's ImageView and routes taps there to the listener. The progress-bar flag
- * and bundle are kept but nothing reads them; no progress bar or description is drawn.
+ * and bundle are accepted and ignored; no progress bar or description is drawn.
  */
 package com.glide.slider.library.slidertypes;
 
@@ -22,9 +22,7 @@ public abstract class BaseSliderView {
     private final Context context;
     private String url;
     private RequestOptions requestOptions;
-    private boolean progressBarVisible;
     private OnSliderClickListener onSliderClickListener;
-    private Bundle bundle;
 
     protected BaseSliderView(Context context) {
         this.context = context;
@@ -41,7 +39,6 @@ public abstract class BaseSliderView {
     }
 
     public BaseSliderView setProgressBarVisible(boolean visible) {
-        progressBarVisible = visible;
         return this;
     }
 
@@ -51,12 +48,7 @@ public abstract class BaseSliderView {
     }
 
     public BaseSliderView bundle(Bundle bundle) {
-        this.bundle = bundle;
         return this;
-    }
-
-    public String getUrl() {
-        return url;
     }
 
     /** Shows this slide in imageView: Glide loads the URL, and a tap goes to the listener. */
