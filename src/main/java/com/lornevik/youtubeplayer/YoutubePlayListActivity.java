@@ -13,8 +13,8 @@ public class YoutubePlayListActivity extends YouTubeBaseActivity  implements  Yo
     private static final int RECOVERY_REQUEST = 1;
     private YouTubePlayerView youTubeView;
     /**
-     * Milliseconds: 21 * 60 * 1000 = 1,260,000, so 21 minutes. The same value is passed to
-     * loadPlaylist both as start index and as start time.
+     * Milliseconds: 21 * 60 * 1000 = 1,260,000, so 21 minutes. It is the start time passed to
+     * loadPlaylist, which starts at the playlist's first video (index 0).
      */
     private int videoTimeStartFrom=21*60*1000;
     private String youtubeLink="RDEM7Q52gYlpuRXpl0d-W1MqMQ";
@@ -34,7 +34,7 @@ public class YoutubePlayListActivity extends YouTubeBaseActivity  implements  Yo
         // a fresh initialization.
         if (!wasRestored) {
             String playList = youtubeLink;
-            player.loadPlaylist(playList,videoTimeStartFrom,videoTimeStartFrom);
+            player.loadPlaylist(playList,0,videoTimeStartFrom);
             duration = player.getCurrentTimeMillis();
         }
     }

@@ -16,11 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 public class YoutubePlayListActivityTest {
 
     @Test
-    public void loadsItsPlaylistFromTwentyOneMinutesIn() {
+    public void loadsItsPlaylistFromItsFirstVideoTwentyOneMinutesIn() {
         YoutubePlayListActivity activity = Robolectric.buildActivity(YoutubePlayListActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         YouTubePlayerView view = activity.findViewById(R.id.youtube_view);
         assertEquals("RDEM7Q52gYlpuRXpl0d-W1MqMQ", view.getPlayer().getLoadedPlaylistId());
+        assertEquals(0, view.getPlayer().getPlaylistStartIndex());
         assertEquals(21 * 60 * 1000, view.getPlayer().getStartTimeMillis());
     }
 }

@@ -3,9 +3,9 @@
  * working replacement written for this project because no registry serves that library.
  * An empty FrameLayout that plays nothing. initialize() posts onInitializationSuccess to the
  * main looper with a new Player owned by this view; the Player records the video or playlist
- * id and start time it was asked to load, reports onPlaying to its playback listener, and
- * counts time from the load until release(). It never calls onInitializationFailure, and it
- * sends no paused, stopped, buffering or seek events.
+ * id, the playlist's start index and the start time it was asked to load, reports onPlaying to
+ * its playback listener, and counts time from the load until release(). It never calls
+ * onInitializationFailure, and it sends no paused, stopped, buffering or seek events.
  */
 package com.google.android.youtube.player;
 
@@ -50,6 +50,7 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
 
         private String loadedVideoId;
         private String loadedPlaylistId;
+        private int playlistStartIndex;
         private int startTimeMillis;
         private long loadedAt = -1;
         private long releasedAt = -1;
@@ -65,10 +66,11 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
             load(videoId, null, timeMillis);
         }
 
-        /** startIndex is not kept: the stand-in knows no playlist contents. */
+        /** The stand-in knows no playlist contents: it keeps the index it was asked to start at. */
         @Override
         public void loadPlaylist(String playlistId, int startIndex, int timeMillis) {
             load(null, playlistId, timeMillis);
+            playlistStartIndex = startIndex;
         }
 
         /** A released player loads nothing more. */
@@ -117,6 +119,10 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
 
         public String getLoadedPlaylistId() {
             return loadedPlaylistId;
+        }
+
+        public int getPlaylistStartIndex() {
+            return playlistStartIndex;
         }
 
         public int getStartTimeMillis() {
