@@ -13,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -166,7 +167,10 @@ public class ApiServer {
             String title = parts.length == 3 && parts[0].equals("videos") ? videoTitle(parts[1]) : null;
             if (title != null && parts[2].equals("streams")) {
                 JsonObject streams = new JsonObject();
-                streams.addProperty("22", stream(parts[1], "22"));
+                // Shows listed under sd_only have no 720p stream (itag 22).
+                if (!data.getAsJsonArray("sd_only").contains(new JsonPrimitive(title))) {
+                    streams.addProperty("22", stream(parts[1], "22"));
+                }
                 streams.addProperty("18", stream(parts[1], "18"));
                 JsonObject out = new JsonObject();
                 out.addProperty("title", title);

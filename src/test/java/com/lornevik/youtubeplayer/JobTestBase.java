@@ -27,8 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import stubserver.ApiServer;
@@ -41,11 +44,23 @@ import stubserver.ApiServer;
 public abstract class JobTestBase {
     protected ApiServer server;
     protected int port;
+    /** The screens' background tasks (AsyncTask), held until runTasks. */
+    protected final List<Runnable> tasks = new ArrayList<>();
 
     @Before
     public void startServer() {
         port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.api_base_url)).getPort();
         server = ApiServer.start(port);
+        ShadowPausedAsyncTask.overrideExecutor(tasks::add);
+    }
+
+    /** Runs the held background tasks, and those that their results start, to the end. */
+    protected void runTasks() {
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!tasks.isEmpty()) {
+            tasks.remove(0).run();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @After

@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,8 +87,8 @@ public class GuideActivity extends AppCompatActivity {
     private static GuideActivity inst;
 
     /**
-     * Returns the most recently started GuideActivity, or null before any has started. It is set
-     * in onStart and never reset in this class.
+     * Returns the most recently started GuideActivity, or null before any has started or once it
+     * is destroyed. It is set in onStart and reset in onDestroy.
      */
     public static GuideActivity instance() {
         return inst;
@@ -96,6 +98,14 @@ public class GuideActivity extends AppCompatActivity {
     public void onStart() {
         super.onStart();
         inst = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (inst == this) {
+            inst = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -292,7 +302,7 @@ public class GuideActivity extends AppCompatActivity {
                 URL url = new URL(strDownloadUrl);
                 HttpURLConnection c = (HttpURLConnection) url.openConnection();
                 c.setRequestMethod("GET");
-                c.setDoOutput(true);
+                c.setDoOutput(false);
                 c.connect();
                 FileOutputStream f = new FileOutputStream(new File(mFile, fileName));
                 InputStream in = c.getInputStream();
@@ -306,6 +316,7 @@ public class GuideActivity extends AppCompatActivity {
 
             } catch (IOException e) {
                 Log.d("Error....", e.toString());
+                return false;
             }
             return true;
         }
@@ -313,13 +324,17 @@ public class GuideActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Boolean result) {
             PD.dismiss();
+            if (!result) {
+                CommonFunctions.showToast("Download Failed");
+            }
 
         }
     }
 
     /**
      * Runtime permission requests exist only from API 23 on. Below that, the manifest grant
-     * applies.
+     * applies. The answer arrives in onRequestPermissionsResult, which starts the download when
+     * granted.
      */
     private void requestPermission() {
         if (android.os.Build.VERSION.SDK_INT >= 23) {
@@ -328,9 +343,17 @@ public class GuideActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_WRITE_PERMISSION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            new ProgressBack().execute("");
+        }
+    }
+
     /**
-     * Runs two extractors on the same watch URL. Each callback that gets a non-null result takes
-     * the stream stored under key 22 and starts its own ProgressBack.
+     * Runs two extractors on the same watch URL. Each callback that gets a result holding a
+     * stream under key 22 takes it and starts its own ProgressBack, once storage may be written.
      */
     private void downloadFile(String url, final String filename) {
         fileName = filename;
@@ -340,13 +363,16 @@ public class GuideActivity extends AppCompatActivity {
         YouTubeUriExtractor ytEx = new YouTubeUriExtractor(this) {
             @Override
             public void onUrisAvailable(String videoId, String videoTitle, final SparseArray<YtFile> ytFiles) {
-                if (ytFiles != null) {
+                if (ytFiles != null && ytFiles.get(22) != null) {
                     // strDownloadUrl and fileName are fields that ProgressBack reads, so they must
                     // be set before execute.
                     downloadUrl[0] = ytFiles.get(22).getUrl();
                     strDownloadUrl = downloadUrl[0];
-                    new ProgressBack().execute("");
-                    requestPermission();
+                    if (ContextCompat.checkSelfPermission(GuideActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                        new ProgressBack().execute("");
+                    } else {
+                        requestPermission();
+                    }
                 }
             }
         };
@@ -355,11 +381,14 @@ public class GuideActivity extends AppCompatActivity {
         YouTubeExtractor extractor = new YouTubeExtractor(this) {
             @Override
             protected void onExtractionComplete(SparseArray<YtFile> sparseArray, VideoMeta videoMetas) {
-                if (sparseArray != null) {
+                if (sparseArray != null && sparseArray.get(22) != null) {
                     downloadUrl[0] = sparseArray.get(22).getUrl();
                     strDownloadUrl = downloadUrl[0];
-                    new ProgressBack().execute("");
-                    requestPermission();
+                    if (ContextCompat.checkSelfPermission(GuideActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                        new ProgressBack().execute("");
+                    } else {
+                        requestPermission();
+                    }
                 }
             }
         };

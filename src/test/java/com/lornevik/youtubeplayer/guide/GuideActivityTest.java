@@ -1,14 +1,18 @@
 package com.lornevik.youtubeplayer.guide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlarmManager;
 import android.app.DatePickerDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.widget.EditText;
 
@@ -23,6 +27,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -81,11 +86,29 @@ public class GuideActivityTest extends JobTestBase {
     }
 
     @Test
-    public void downloadIconSavesStream22UnderCampusTv() throws Exception {
+    public void downloadIconAsksForStorageThenSavesStream22UnderCampusTv() throws Exception {
         GuideActivity guide = guide();
         row(guide, R.id.recyclerviewChannelList, 0).findViewById(R.id.download).performClick();
-        final File file = new File(Environment.getExternalStorageDirectory(), "Campus Tv/CampusTV_ctv2p00");
-        waitFor(() -> file.length() == 8192);
+        runTasks();
+        File file = new File(Environment.getExternalStorageDirectory(), "Campus Tv/CampusTV_ctv2p00");
+        assertFalse(file.exists());
+
+        ShadowActivity.PermissionsRequest request = shadowOf(guide).getLastRequestedPermission();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
+        shadowOf(guide.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        guide.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        runTasks();
+        assertEquals(8192, file.length());
+    }
+
+    @Test
+    public void downloadOfAProgrammeWithoutStream22SavesNothing() throws Exception {
+        GuideActivity guide = guide();
+        shadowOf(guide.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        row(guide, R.id.recyclerviewChannelList, 2).findViewById(R.id.download).performClick();
+        runTasks();
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "Campus Tv").exists());
     }
 
     @Test
@@ -104,6 +127,7 @@ public class GuideActivityTest extends JobTestBase {
         alarms.fireAlarm(alarm);
         waitFor(() -> notifications().getAllNotifications().size() == 1);
         Notification notification = notifications().getAllNotifications().get(0);
+        assertNotNull(guide.getSystemService(NotificationManager.class).getNotificationChannel(notification.getChannelId()));
         assertEquals(GuideActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
     }
