@@ -104,9 +104,9 @@ public class GuidePlayActivity extends YouTubeBaseActivity implements YouTubePla
         videoView.setMediaController(mController);
         videoView.requestFocus();
         // After a configuration change, the URL and position saved in onSaveInstanceState are
-        // reused instead of resolving the stream again. Playback starts only once the media is
-        // prepared.
-        if (savedInstanceState != null) {
+        // reused instead of resolving the stream again; a URL not yet resolved then is resolved
+        // now. Playback starts only once the media is prepared.
+        if (savedInstanceState != null && savedInstanceState.getString("url") != null) {
             int pos = savedInstanceState.getInt("Loc");
             Log.i("Loaction: ", pos + "");
             uriYouTube = Uri.parse(savedInstanceState.getString("url"));
@@ -170,6 +170,10 @@ public class GuidePlayActivity extends YouTubeBaseActivity implements YouTubePla
             @Override
             public void onResponse(Call<OutputAd> call, Response<OutputAd> response) {
                 Log.e("TAG", "Get Add Response : " + new Gson().toJson(response.body()));
+                // A reply that arrives after onDestroy shows nothing and arms no new timer.
+                if (isDestroyed()) {
+                    return;
+                }
                 if (response.body() != null) {
                     if (response.body().getResponseStatus() == 200) {
                         AdModel adModel = response.body().getAdvertisment();
@@ -455,7 +459,11 @@ public class GuidePlayActivity extends YouTubeBaseActivity implements YouTubePla
         public String extractYoutubeId(String videoUrl)
                 throws MalformedURLException {
             String videoId = null;
-            String[] queryParts = new URL(videoUrl).getQuery().split("&");
+            // A short link (youtu.be/<id>) has no query: the id is its path.
+            URL url = new URL(videoUrl);
+            if (url.getQuery() == null)
+                return url.getPath().substring(1);
+            String[] queryParts = url.getQuery().split("&");
             int count = queryParts.length;
             for (int j = 0; ; j++) {
                 if (j >= count)
@@ -482,6 +490,9 @@ public class GuidePlayActivity extends YouTubeBaseActivity implements YouTubePla
         super.onSaveInstanceState(outstate);
         int pos = videoView.getCurrentPosition();
         outstate.putInt("Loc", pos);
-        outstate.putString("url", uriYouTube.toString());
+        // The URL is saved only once the background lookup has resolved it.
+        if (uriYouTube != null) {
+            outstate.putString("url", uriYouTube.toString());
+        }
     }
 }
