@@ -2,9 +2,9 @@
  * Stand-in for GlideSlider (com.glide.slider.library), a small working replacement written
  * for this project because no registry serves that library.
  * A FrameLayout holding one ImageView that shows one slide at a time (loaded by Glide). When
- * the second slide is added, and again when setDuration is called, a main-thread Handler starts
- * moving to the next slide every duration ms (default 4000), telling the page-change listeners
- * onPageSelected(index); with fewer than two slides nothing cycles.
+ * the second slide is added, and again when setDuration or startAutoCycle is called, a
+ * main-thread Handler starts moving to the next slide every duration ms (default 4000), telling
+ * the page-change listeners onPageSelected(index); with fewer than two slides nothing cycles.
  * Tapping the image calls the shown slide's click listener. There is no swiping, no
  * indicator, no transformer or description animation: those setters accept and ignore.
  */
@@ -111,7 +111,7 @@ public class SliderLayout extends FrameLayout {
         return slides.size();
     }
 
-    private void startAutoCycle() {
+    public void startAutoCycle() {
         handler.removeCallbacks(nextSlide);
         if (slides.size() > 1) {
             handler.postDelayed(nextSlide, duration);

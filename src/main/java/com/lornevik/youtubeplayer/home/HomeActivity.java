@@ -339,6 +339,13 @@ public class HomeActivity extends AppCompatActivity implements BaseSliderView.On
         super.onStop();
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Auto cycling starts again when the activity is visible again.
+        mDemoSlider.startAutoCycle();
+    }
+
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
