@@ -117,7 +117,7 @@ public class SupportActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<OutputSupport> call, Throwable t) {
-
+                CommonFunctions.showToast("Failure");
             }
         });
         return expandableListDetailWeb;

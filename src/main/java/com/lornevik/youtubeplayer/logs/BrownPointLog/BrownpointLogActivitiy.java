@@ -121,11 +121,12 @@ public class BrownpointLogActivitiy extends AppCompatActivity implements SwipeRe
                 }
             }
 
-            // A network or parsing failure is only logged and the user sees nothing.
+            // A network or parsing failure is logged and shown as a toast.
             @Override
             public void onFailure(Call<BrownpointLogOutPut> call, Throwable t) {
                 // Log error here since request failed
                 ref.setRefreshing(false);
+                CommonFunctions.showToast("Failure");
                 Log.d("myResponse:", "MSG"+ t.toString());
             }
         });

@@ -64,6 +64,8 @@ public class KnowMemberIDActivity extends AppCompatActivity {
                     CommonFunctions.showToast("Mobile Or Email is Medatory");
                 } else if (etOTP.getText().toString().equals("")) {
                     CommonFunctions.showToast("Please Enter OTP");
+                } else if (entityType.getSelectedItemPosition() == 0) {
+                    CommonFunctions.showToast("Please Select Who You Are");
                 } else {
                     VerifyOTP();
                 }
@@ -100,6 +102,7 @@ public class KnowMemberIDActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<VerifyOtpOutput> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                CommonFunctions.showToast("Failure");
             }
         });
     }
@@ -131,6 +134,7 @@ public class KnowMemberIDActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<MemberIdOutput> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                CommonFunctions.showToast("Failure");
 
             }
         });
@@ -152,6 +156,8 @@ public class KnowMemberIDActivity extends AppCompatActivity {
                 if (response.body() != null) {
                     if (response.body().getResponseStatus() == 200) {
                         CommonFunctions.showToast("OTP Sent Sucesfuly");
+                    } else {
+                        CommonFunctions.showToast("OTP Sending Failed");
                     }
                 } else {
                     CommonFunctions.showToast("Server Error");
@@ -161,6 +167,7 @@ public class KnowMemberIDActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<OutputOTP> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                CommonFunctions.showToast("Failure");
             }
         });
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,6 +47,7 @@ public class KnowMemberIDActivityTest extends JobTestBase {
         know.findViewById(R.id.btnGetOtp).performClick();
         waitFor(() -> "OTP Sent Sucesfuly".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) know.findViewById(R.id.etOTP)).setText("000000".equals(server.lastOtp()) ? "111111" : "000000");
+        ((Spinner) know.findViewById(R.id.entityType)).setSelection(1);
         getMemberId.performClick();
         waitFor(() -> "OTP Verification Failed".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(((RecyclerView) know.findViewById(R.id.memberIdList)).getAdapter());
