@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -332,14 +331,16 @@ public class GuideActivity extends AppCompatActivity {
     }
 
     /**
-     * Runtime permission requests exist only from API 23 on. Below that, the manifest grant
-     * applies. The answer arrives in onRequestPermissionsResult, which starts the download when
-     * granted.
+     * Starts the download once storage may be written. Runtime permission requests exist only
+     * from API 23 on. Below that, the manifest grant applies. A request's answer arrives in
+     * onRequestPermissionsResult, which starts the download when granted.
      */
     private void requestPermission() {
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= 23 && checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     REQUEST_WRITE_PERMISSION);
+        } else {
+            new ProgressBack().execute("");
         }
     }
 
@@ -368,11 +369,7 @@ public class GuideActivity extends AppCompatActivity {
                     // be set before execute.
                     downloadUrl[0] = ytFiles.get(22).getUrl();
                     strDownloadUrl = downloadUrl[0];
-                    if (ContextCompat.checkSelfPermission(GuideActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                        new ProgressBack().execute("");
-                    } else {
-                        requestPermission();
-                    }
+                    requestPermission();
                 }
             }
         };
@@ -384,11 +381,7 @@ public class GuideActivity extends AppCompatActivity {
                 if (sparseArray != null && sparseArray.get(22) != null) {
                     downloadUrl[0] = sparseArray.get(22).getUrl();
                     strDownloadUrl = downloadUrl[0];
-                    if (ContextCompat.checkSelfPermission(GuideActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                        new ProgressBack().execute("");
-                    } else {
-                        requestPermission();
-                    }
+                    requestPermission();
                 }
             }
         };
