@@ -40,7 +40,6 @@ import com.google.android.youtube.player.YouTubePlayerView;
 import com.google.gson.Gson;
 
 import java.io.StringReader;
-import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.HashMap;
@@ -122,8 +121,7 @@ public class GuidePlayActivity extends YouTubeBaseActivity implements YouTubePla
         } else {
             // On a fresh start the stream URL is resolved off the main thread, and onPostExecute
             // passes the result to startPlaying.
-            GuidePlayActivity.RTSPUrlTask rtspUrlTask = new GuidePlayActivity.RTSPUrlTask();
-            rtspUrlTask.execute(new String[]{"http://youtu.be/e7JATezA1nY"});
+            new RTSPUrlTask().execute("http://youtu.be/e7JATezA1nY");
         }
         selectedChannel = controller.getSelectedChannel();
 
@@ -408,7 +406,7 @@ public class GuidePlayActivity extends YouTubeBaseActivity implements YouTubePla
         }
 
         protected void onPostExecute(String videoUrl) {
-            GuidePlayActivity.this.startPlaying(videoUrl);
+            startPlaying(videoUrl);
         }
 
         /**
@@ -428,7 +426,7 @@ public class GuidePlayActivity extends YouTubeBaseActivity implements YouTubePla
                     }
                 });
                 String videoId = extractYoutubeId(videoUrl);
-                NodeList contentNodes = documentBuilder.parse(((HttpURLConnection) new URL("http://gdata.youtube.com/feeds/api/videos/" + videoId).openConnection()).getInputStream()).getDocumentElement().getElementsByTagName("media:content");
+                NodeList contentNodes = documentBuilder.parse(new URL("http://gdata.youtube.com/feeds/api/videos/" + videoId).openConnection().getInputStream()).getDocumentElement().getElementsByTagName("media:content");
                 String resultUrl = videoUrl;
                 for (int i = 0; i < contentNodes.getLength(); i++) {
                     Node contentNode = contentNodes.item(i);
@@ -464,14 +462,12 @@ public class GuidePlayActivity extends YouTubeBaseActivity implements YouTubePla
             if (url.getQuery() == null)
                 return url.getPath().substring(1);
             String[] queryParts = url.getQuery().split("&");
-            int count = queryParts.length;
-            for (int j = 0; ; j++) {
-                if (j >= count)
-                    return videoId;
-                String[] keyValue = queryParts[j].split("=");
+            for (String queryPart : queryParts) {
+                String[] keyValue = queryPart.split("=");
                 if (keyValue[0].equals("v"))
                     videoId = keyValue[1];
             }
+            return videoId;
         }
     }
 
