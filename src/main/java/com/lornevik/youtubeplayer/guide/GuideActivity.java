@@ -240,8 +240,7 @@ public class GuideActivity extends AppCompatActivity {
 
         Log.e("TAG", "guide Input : " + new Gson().toJson(input));
         AuthenticationApi service = ApiClient.getClient().create(AuthenticationApi.class);
-        Call<OutputGuide> call;
-        call = service.getGuide(input);
+        Call<OutputGuide> call = service.getGuide(input);
         call.enqueue(new Callback<OutputGuide>() {
             @Override
             public void onResponse(Call<OutputGuide> call, Response<OutputGuide> response) {
@@ -336,7 +335,7 @@ public class GuideActivity extends AppCompatActivity {
      * onRequestPermissionsResult, which starts the download when granted.
      */
     private void requestPermission() {
-        if (android.os.Build.VERSION.SDK_INT >= 23 && checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     REQUEST_WRITE_PERMISSION);
         } else {
