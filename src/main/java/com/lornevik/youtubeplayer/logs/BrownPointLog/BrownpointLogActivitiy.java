@@ -32,11 +32,11 @@ public class BrownpointLogActivitiy extends AppCompatActivity implements SwipeRe
     private BrownpointLogAdapter adapter=null;
     private int visibleItemCount;
     private int totalItemCount;
-    private RecyclerView listst;
+    private RecyclerView brownLogList;
     private boolean isScrolling = false;
     private int firstVisibleItem;
     private int previousTotal=0;
-    private SwipeRefreshLayout ref;
+    private SwipeRefreshLayout swipeRefresh;
     private int lastItem=0;
     private int lastOffsetId=0;
     private LinearLayoutManager layoutManager;
@@ -52,17 +52,17 @@ public class BrownpointLogActivitiy extends AppCompatActivity implements SwipeRe
         // notifyDataSetChanged updates the rows. Assigning a new list to the field would leave the
         // adapter showing the old one.
         adapter=new BrownpointLogAdapter(this,R.layout.brown_point_log_item, brownPointLogModels);
-        listst.setAdapter(adapter);
+        brownLogList.setAdapter(adapter);
         getBrownPointLog();
 
     }
 
     private void _initUI() {
-        listst=findViewById(R.id.brownLogList);
+        brownLogList=findViewById(R.id.brownLogList);
         layoutManager=new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false);
-        listst.setLayoutManager(layoutManager);
-        ref=findViewById(R.id.swipeRefresh);
-        ref.setOnRefreshListener(this);
+        brownLogList.setLayoutManager(layoutManager);
+        swipeRefresh=findViewById(R.id.swipeRefresh);
+        swipeRefresh.setOnRefreshListener(this);
 
     }
 
@@ -84,7 +84,7 @@ public class BrownpointLogActivitiy extends AppCompatActivity implements SwipeRe
             @Override
             public void onResponse(Call<BrownpointLogOutPut> call, Response<BrownpointLogOutPut> response) {
                 Log.e("TAG", "brown point Response : " + new Gson().toJson(response.body()));
-                ref.setRefreshing(false);
+                swipeRefresh.setRefreshing(false);
 
                 if(response.body()!=null)
                 {
@@ -92,9 +92,7 @@ public class BrownpointLogActivitiy extends AppCompatActivity implements SwipeRe
                     // a fresh list must clear it first, as onRefresh does.
                     if(response.body().getResponseStatus()==200)
                     {
-                        ArrayList<BrownPointLogModel> brownPointLogModels = (ArrayList<BrownPointLogModel>) response.body().getPosts();
-
-                        BrownpointLogActivitiy.this.brownPointLogModels.addAll(brownPointLogModels);
+                        brownPointLogModels.addAll(response.body().getPosts());
                         adapter.notifyDataSetChanged();
 
 
@@ -125,7 +123,7 @@ public class BrownpointLogActivitiy extends AppCompatActivity implements SwipeRe
             @Override
             public void onFailure(Call<BrownpointLogOutPut> call, Throwable t) {
                 // Log error here since request failed
-                ref.setRefreshing(false);
+                swipeRefresh.setRefreshing(false);
                 CommonFunctions.showToast("Failure");
                 Log.d("myResponse:", "MSG"+ t.toString());
             }

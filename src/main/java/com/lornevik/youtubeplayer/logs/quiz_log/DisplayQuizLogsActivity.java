@@ -92,10 +92,9 @@ public class DisplayQuizLogsActivity extends AppCompatActivity {
                 Log.e("Display Log Response ", new Gson().toJson(response.body()));
                 if (response.body() != null) {
                     if (response.body().getResponseStatus() == 200) {
-                        ArrayList<DisplayQuizLogsModel> logs = (ArrayList<DisplayQuizLogsModel>) response.body().getResults();
                         // Results are appended to the list. getLogs runs only from onCreate, so
                         // the list starts empty.
-                        arrayList.addAll(logs);
+                        arrayList.addAll(response.body().getResults());
                         displayLogAdapter.notifyDataSetChanged();
                         // The totals are strings, so setText shows them as text. An int here would
                         // be taken as a resource id instead.
