@@ -1,7 +1,6 @@
 package com.lornevik.youtubeplayer.campustv;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornevik.youtubeplayer.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
@@ -71,14 +69,12 @@ public class UpcomingChannelListAdapter extends RecyclerView.Adapter<UpcomingCha
 
         // thumbnail(0.5f) shows a half-size image first, and the logo is shown until a load
         // completes. ALL caches both the source and the transformed image on disk.
-        RequestBuilder<Drawable> thumbnailRequest = Glide
+        Glide
                 .with(context)
                 .load(channelListModelArrayList.get(position).getChannelImage())
                 .thumbnail(0.5f)
                 .placeholder(R.drawable.logo)
-                .diskCacheStrategy(DiskCacheStrategy.ALL);
-
-        thumbnailRequest
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.channelImage);
     }
 

@@ -37,12 +37,12 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         // FLAG_ONE_SHOT lets this pending intent be used only once. Request code 0 means every
         // broadcast reuses the same slot.
-        PendingIntent intent1 = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
         // The light is on for 1000 ms and off for 2000 ms. Because the id passed to notify is
         // fixed, each alarm replaces the previous notification instead of adding another.
         mBuilder.setLights(0xFFB71C1C, 1000, 2000);
         // Set the content pending intent
-        mBuilder.setContentIntent(intent1);
+        mBuilder.setContentIntent(contentIntent);
         // Send the notification
         nm.notify(12345, mBuilder.build());
 
