@@ -1,6 +1,6 @@
 /*
  * A small working replacement for the app's backend (the real one can't be had), written for this
- * project. It serves the paths the app's jobs call, computing every reply from the data in
+ * project. It serves the paths the app's screens call, computing every reply from the data in
  * data.json beside it and from its own state (users, members, OTP codes, the ad turn), and also
  * the placeholder images, about pages and video streams those replies point to, on this same
  * server at 127.0.0.1.

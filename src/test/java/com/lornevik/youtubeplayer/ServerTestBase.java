@@ -37,11 +37,11 @@ import java.util.concurrent.Callable;
 import stubserver.ApiServer;
 
 /**
- * Job tests run the app's screens against the replacement server, started fresh for each test on
+ * These tests run the app's screens against the replacement server, started fresh for each test on
  * the port of the app's api_base_url setting.
  */
 @RunWith(RobolectricTestRunner.class)
-public abstract class JobTestBase {
+public abstract class ServerTestBase {
     protected ApiServer server;
     protected int port;
     /** The screens' background tasks (AsyncTask), held until runTasks. */

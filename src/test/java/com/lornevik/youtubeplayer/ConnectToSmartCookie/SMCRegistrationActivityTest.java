@@ -7,13 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import com.lornevik.youtubeplayer.JobTestBase;
+import com.lornevik.youtubeplayer.ServerTestBase;
 import com.lornevik.youtubeplayer.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-public class SMCRegistrationActivityTest extends JobTestBase {
+public class SMCRegistrationActivityTest extends ServerTestBase {
 
     private SMCRegistrationActivity screen;
 

@@ -6,14 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import com.lornevik.youtubeplayer.JobTestBase;
+import com.lornevik.youtubeplayer.ServerTestBase;
 import com.lornevik.youtubeplayer.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-public class AboutActivityTest extends JobTestBase {
+public class AboutActivityTest extends ServerTestBase {
 
     @Test
     public void eachRowOpensThePageTheServerGivesForItsKey() throws Exception {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.google.android.youtube.player.YouTubePlayerView;
-import com.lornevik.youtubeplayer.JobTestBase;
+import com.lornevik.youtubeplayer.ServerTestBase;
 import com.lornevik.youtubeplayer.R;
 import com.lornevik.youtubeplayer.guide.GuideActivity;
 import com.lornevik.youtubeplayer.home.HomeActivity;
@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.time.LocalTime;
 
-public class ChannelPlayActivityTest extends JobTestBase {
+public class ChannelPlayActivityTest extends ServerTestBase {
 
     @Test
     public void playsTheProgrammeOnAirFromWhereItHasReachedAndOpensTheGuide() throws Exception {

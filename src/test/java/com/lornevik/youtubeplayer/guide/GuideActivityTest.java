@@ -18,7 +18,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lornevik.youtubeplayer.JobTestBase;
+import com.lornevik.youtubeplayer.ServerTestBase;
 import com.lornevik.youtubeplayer.R;
 import com.lornevik.youtubeplayer.campustv.ChannelPlayActivity;
 import com.lornevik.youtubeplayer.campustv.VideoPlayFeatureController;
@@ -40,7 +40,7 @@ import java.time.ZoneId;
 
 import stubserver.ApiServer;
 
-public class GuideActivityTest extends JobTestBase {
+public class GuideActivityTest extends ServerTestBase {
 
     /** Opens World Desk's guide the way the user does: home, the channel, its Guide button. */
     static GuideActivity guide() throws Exception {

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.google.android.youtube.player.YouTubePlayerView;
-import com.lornevik.youtubeplayer.JobTestBase;
+import com.lornevik.youtubeplayer.ServerTestBase;
 import com.lornevik.youtubeplayer.R;
 
 import org.junit.Test;
@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
-public class GuidePlayActivityTest extends JobTestBase {
+public class GuidePlayActivityTest extends ServerTestBase {
 
     private static GuidePlayActivity play(GuideActivity guide) {
         row(guide, R.id.recyclerviewChannelList, 0).findViewById(R.id.playImage).performClick();

@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lornevik.youtubeplayer.JobTestBase;
+import com.lornevik.youtubeplayer.ServerTestBase;
 import com.lornevik.youtubeplayer.R;
 import com.lornevik.youtubeplayer.campustv.ChannelListActivity;
 import com.lornevik.youtubeplayer.campustv.ChannelPlayActivity;
@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-public class HomeActivityTest extends JobTestBase {
+public class HomeActivityTest extends ServerTestBase {
 
     @Test
     public void homeShowsSliderCategoriesAndChannelRowsAndOpensATappedChannel() throws Exception {

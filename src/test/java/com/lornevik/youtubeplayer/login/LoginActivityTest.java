@@ -12,7 +12,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 
-import com.lornevik.youtubeplayer.JobTestBase;
+import com.lornevik.youtubeplayer.ServerTestBase;
 import com.lornevik.youtubeplayer.MyFeatureController;
 import com.lornevik.youtubeplayer.R;
 import com.lornevik.youtubeplayer.campustv.VideoPlayFeatureController;
@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-public class LoginActivityTest extends JobTestBase {
+public class LoginActivityTest extends ServerTestBase {
 
     private static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("campusTvPref", Context.MODE_PRIVATE);

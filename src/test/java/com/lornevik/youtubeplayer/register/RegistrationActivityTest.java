@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.EditText;
 
 
-import com.lornevik.youtubeplayer.JobTestBase;
+import com.lornevik.youtubeplayer.ServerTestBase;
 import com.lornevik.youtubeplayer.R;
 import com.lornevik.youtubeplayer.campustv.VideoPlayFeatureController;
 import com.lornevik.youtubeplayer.home.HomeActivity;
@@ -15,7 +15,7 @@ import com.lornevik.youtubeplayer.register.KnowMemberId.KnowMemberIDActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-public class RegistrationActivityTest extends JobTestBase {
+public class RegistrationActivityTest extends ServerTestBase {
 
     @Test
     public void registersAUserForTheMemberRowWhoCanThenLogIn() throws Exception {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import com.lornevik.youtubeplayer.JobTestBase;
+import com.lornevik.youtubeplayer.ServerTestBase;
 import com.lornevik.youtubeplayer.R;
 
 import org.junit.Test;
@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-public class SupportActivityTest extends JobTestBase {
+public class SupportActivityTest extends ServerTestBase {
 
     private static List<String> shown(ExpandableListView list) {
         list.measure(0, 0);

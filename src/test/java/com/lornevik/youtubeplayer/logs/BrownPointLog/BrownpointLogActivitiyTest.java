@@ -7,14 +7,14 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.lornevik.youtubeplayer.JobTestBase;
+import com.lornevik.youtubeplayer.ServerTestBase;
 import com.lornevik.youtubeplayer.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-public class BrownpointLogActivitiyTest extends JobTestBase {
+public class BrownpointLogActivitiyTest extends ServerTestBase {
 
     /** Pulls to refresh as the widget does: spinner on, then its registered listener. */
     private static void pull(SwipeRefreshLayout swipe) {

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lornevik.youtubeplayer.JobTestBase;
+import com.lornevik.youtubeplayer.ServerTestBase;
 import com.lornevik.youtubeplayer.R;
 
 import org.junit.Test;
 
-public class DisplayQuizLogsActivityTest extends JobTestBase {
+public class DisplayQuizLogsActivityTest extends ServerTestBase {
 
     @Test
     public void showsTheUsersQuizRowsAndGrandTotals() throws Exception {

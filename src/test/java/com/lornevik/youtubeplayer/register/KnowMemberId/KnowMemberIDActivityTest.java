@@ -11,14 +11,14 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lornevik.youtubeplayer.JobTestBase;
+import com.lornevik.youtubeplayer.ServerTestBase;
 import com.lornevik.youtubeplayer.R;
 import com.lornevik.youtubeplayer.register.RegistrationActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-public class KnowMemberIDActivityTest extends JobTestBase {
+public class KnowMemberIDActivityTest extends ServerTestBase {
 
     @Test
     public void otpCodeShowsTheMemberRowsAndARowOpensRegistration() throws Exception {
